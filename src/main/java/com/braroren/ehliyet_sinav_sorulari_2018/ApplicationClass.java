@@ -15,6 +15,7 @@ public class ApplicationClass extends Application
 	public void onCreate()
 	{
 		super.onCreate();
+		Instance = this;
 		// Paper must be initialised once with the application context before any screen reads or
 		// writes stored data.
 		Paper.init(this);

@@ -124,11 +124,11 @@ public class AnswerOptionView extends LinearLayout implements View.OnClickListen
             ImageView imageView = new ImageView(getContext());
             // The image slot is a fixed 300x200 pixels, whatever the screen density.
             ll.addView(imageView, new LinearLayout.LayoutParams(300, 200));
-            Picasso.a(getContext())
-                    .a(imageUrl)
-                    .c()
-                    .a()
-                    .a(imageView);
+            Picasso.with(getContext())
+                    .load(imageUrl)
+                    .fit()
+                    .centerInside()
+                    .into(imageView);
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
@@ -165,11 +165,11 @@ public class AnswerOptionView extends LinearLayout implements View.OnClickListen
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageView imageView = new ImageView(getContext());
             ll.addView(imageView, new LinearLayout.LayoutParams(300, 200));
-            Picasso.a(getContext())
-                    .a(imageUrl)
-                    .c()
-                    .a()
-                    .a(imageView);
+            Picasso.with(getContext())
+                    .load(imageUrl)
+                    .fit()
+                    .centerInside()
+                    .into(imageView);
         }
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER_VERTICAL;

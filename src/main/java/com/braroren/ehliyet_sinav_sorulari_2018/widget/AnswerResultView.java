@@ -92,7 +92,7 @@ public class AnswerResultView extends LinearLayout {
         // Slices show each count's share of the total. For example, 30 correct, 15 wrong and 5
         // empty give 60%, 30% and 10%.
         pie_chart.setUsePercentValues(true);
-        pie_chart.getDescription().a(false);
+        pie_chart.getDescription().setEnabled(false);
         pie_chart.setDragDecelerationFrictionCoef(0.95f);
         pie_chart.setCenterText("Değlm");
         pie_chart.setDrawHoleEnabled(true);
@@ -108,19 +108,19 @@ public class AnswerResultView extends LinearLayout {
         // Slices take colors in list order, so the entry order below decides which color goes to
         // correct, wrong and empty.
         ArrayList<Integer> colors = new ArrayList<>();
-        for (int c : ColorTemplate.f)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
-        colors.add(ColorTemplate.a());
+        colors.add(ColorTemplate.getHoloBlue());
         ArrayList<PieEntry> yVals1 = new ArrayList<>();
         yVals1.add(new PieEntry(mResult.correct, "Doğru"));
         yVals1.add(new PieEntry(mResult.wrong, "Yanlış"));
         yVals1.add(new PieEntry(mResult.empty, "Boş"));
         PieDataSet dataSet = new PieDataSet(yVals1, "Cevap Dağılımı");
-        dataSet.b(ColorTemplate.a("#000000"));
-        dataSet.a(colors);
+        dataSet.setValueTextColor(ColorTemplate.rgb("#000000"));
+        dataSet.setColors(colors);
         PieData pieData = new PieData(dataSet);
         pie_chart.setData(pieData);
-        pie_chart.a(1400, Easing.EasingOption.EaseInOutQuad);
+        pie_chart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         // The score is twice the correct count, so 45 correct shows "90 Puan". No upper limit is
         // applied.
         tv_percent.setText((mResult.correct * 2) + " Puan");

@@ -20,7 +20,7 @@ public class EventBusManager {
     private ArrayList<Object> registeredObjects;
 
     {
-        mBus = new Bus(ThreadEnforcer.a);
+        mBus = new Bus(ThreadEnforcer.ANY);
         registeredObjects = new ArrayList<>();
     }
 
@@ -39,12 +39,12 @@ public class EventBusManager {
     }
 
     /**
-     * Any exception thrown by mBus.c is swallowed, so callers never see a failure.
+     * Any exception thrown by mBus.post is swallowed, so callers never see a failure.
      */
     public void post(final Object data) {
         try {
             if (mBus != null) {
-                mBus.c(data);
+                mBus.post(data);
             }
         } catch (Exception e) {
         }
@@ -70,14 +70,14 @@ public class EventBusManager {
     public void register(Object object) {
         // contains uses equals, so two equal objects count as one registration.
         if (mBus != null && !registeredObjects.contains(object)) {
-            mBus.a(object);
+            mBus.register(object);
             registeredObjects.add(object);
         }
     }
 
     public void unregister(Object object) {
         if (mBus != null && registeredObjects.contains(object)) {
-            mBus.b(object);
+            mBus.unregister(object);
             registeredObjects.remove(object);
         }
     }

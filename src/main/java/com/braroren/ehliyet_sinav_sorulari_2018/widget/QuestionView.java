@@ -137,10 +137,10 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
                     // These are raw pixels, not dp.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(300, 200);
                     ll_pre_question.addView(imageView, layoutParams);
-                    Picasso.a(getContext())
-                            .a(imageUrl)
-                            .c()
-                            .a(imageView);
+                    Picasso.with(getContext())
+                            .load(imageUrl)
+                            .fit()
+                            .into(imageView);
                     addedQustons = true;
                 }
                 if (!TextUtils.isEmpty(preQuestion.getName())) {
@@ -174,11 +174,11 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
                 ImageView imageView = new ImageView(getContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(600, 400);
                 ll_images.addView(imageView, layoutParams);
-                Picasso.a(getContext())
-                        .a(imageUrl)
-                        .c()
-                        .a()
-                        .a(imageView);
+                Picasso.with(getContext())
+                        .load(imageUrl)
+                        .fit()
+                        .centerInside()
+                        .into(imageView);
             }
         }
     }
@@ -195,11 +195,11 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
                     ImageView imageView = new ImageView(getContext());
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(300, 200);
                     ll_question.addView(imageView, layoutParams);
-                    Picasso.a(getContext())
-                            .a(imageUrl)
-                            .c()
-                            .a()
-                            .a(imageView);
+                    Picasso.with(getContext())
+                            .load(imageUrl)
+                            .fit()
+                            .centerInside()
+                            .into(imageView);
                 }
                 if (!TextUtils.isEmpty(questionDb.getName())) {
                     TextViewCustom textView = new TextViewCustom(getContext());
@@ -251,7 +251,8 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
 
     @OnClick(R.id.btn_back)
     public void onClickBack(View view) {
-
+        if (getOnBackNextListener() != null)
+            getOnBackNextListener().onClickedBack(this);
     }
 
 
@@ -362,6 +363,8 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
 
     public interface OnBackNextListener {
         void onClickedNext(QuestionView questionView, AnswerOptionView checkedAnswerOption, QuizDb quizDb, boolean right);
+
+        void onClickedBack(QuestionView questionView);
 
     }
 

@@ -3,11 +3,12 @@ package com.braroren.ehliyet_sinav_sorulari_2018.widget;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.braroren.ehliyet_sinav_sorulari_2018.R;
 import com.braroren.ehliyet_sinav_sorulari_2018.base.AppActivity;
+import com.braroren.ehliyet_sinav_sorulari_2018.ui.exams.ExamsActivity;
 
 /**
- * Every hook returns a default: no animation type, layout id 0, no analytics name, and nothing
- * done on setup or intent.
+ * The launcher: shows the app name, opens the exam list and finishes.
  */
 public class SplashActivity extends AppActivity {
     @Override
@@ -17,12 +18,13 @@ public class SplashActivity extends AppActivity {
 
     @Override
     protected int getLayoutResource() {
-        return 0;
+        return R.layout.activity_splash;
     }
 
     @Override
     protected void setUi(Bundle savedInstanceState) {
-
+        start(this, ExamsActivity.class);
+        finish();
     }
 
     @Override

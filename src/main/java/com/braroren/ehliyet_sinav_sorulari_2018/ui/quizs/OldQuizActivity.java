@@ -67,7 +67,7 @@ public class OldQuizActivity extends AppActivity {
     private QuizWrapper mQuizWrapper;
     private ArrayList<QuizDb> mQuiz;
     private static final String EXT_TYPE = "EXT_TYPE";
-    private static final String EXT_QUIZ_TYPE = "EXT_QUIZ_TYPE";
+    static final String EXT_QUIZ_TYPE = "EXT_QUIZ_TYPE";
 
     private CustomPagerAdapter mAdapter;
 
@@ -163,8 +163,8 @@ public class OldQuizActivity extends AppActivity {
     }
 
     /**
-     * In RE_QUIZ_WRONG_EMPTY this records the answer, adjusts the tally and saves. In every mode
-     * it then moves to the next page or ends.
+     * Next: in RE_QUIZ_WRONG_EMPTY this records the answer, adjusts the tally and saves. In every
+     * mode it then moves to the next page or ends. Back moves one page back.
      */
     public QuestionView.OnBackNextListener mBackNextListener = new QuestionView.OnBackNextListener() {
         @Override
@@ -247,6 +247,14 @@ public class OldQuizActivity extends AppActivity {
             } else {
                 endOfQuiz();
             }
+        }
+
+        /**
+         * Moves one page back; the pager stays on the first page.
+         */
+        @Override
+        public void onClickedBack(QuestionView questionView) {
+            view_pager.setCurrentItem(view_pager.getCurrentItem() - 1, true);
         }
     };
 
