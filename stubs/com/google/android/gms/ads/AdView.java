@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' AdView (ad services are not rebuilt): an empty view that loads
-// and shows nothing.
+// and shows nothing; with no children it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
