@@ -104,10 +104,10 @@ public class ContextHelper {
      */
     public static void addFragment(FragmentManager fragmentManager, BaseFragment fragment, int containerId, boolean addToBackStack) {
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(containerId, fragment);
         ft.setCustomAnimations(
                 android.R.anim.fade_in, android.R.anim.fade_out,
                 android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.replace(containerId, fragment);
         if (addToBackStack) {
             // The back stack entry is named after the class, so popping by that name finds the
             // most recent fragment of the class.

@@ -39,7 +39,7 @@ public class EventBusManager {
     }
 
     /**
-     * Any exception thrown by mBus.post is swallowed, so callers never see a failure.
+     * Any exception thrown by mBus.post is written to the error log and not rethrown to callers.
      */
     public void post(final Object data) {
         try {
@@ -47,6 +47,7 @@ public class EventBusManager {
                 mBus.post(data);
             }
         } catch (Exception e) {
+            L.e(e);
         }
     }
 

@@ -184,7 +184,7 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
     }
 
     /**
-     * Only the first non-empty question text gets the leading newline, and only when addedQustons
+     * Only the first non-empty question text gets the leading line break, and only when addedQustons
      * is true on entry.
      */
     private void initQuestions(ArrayList<QuestionDb> questions, boolean addedQustons) {
@@ -205,7 +205,7 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
                     TextViewCustom textView = new TextViewCustom(getContext());
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(resSize));
                     ll_question.addView(textView);
-                    textView.setText(Html.fromHtml(addedQustons ? "\n" + questionDb.getNameHtml() : questionDb.getNameHtml()), TextView.BufferType.SPANNABLE);
+                    textView.setText(Html.fromHtml(addedQustons ? "<br>" + questionDb.getNameHtml() : questionDb.getNameHtml()), TextView.BufferType.SPANNABLE);
                     // only the first question text is separated from the pre-questions
                     addedQustons = false;
                 }
