@@ -25,8 +25,8 @@ public class ButtonCustom extends AppCompatButton {
     }
 
     /**
-     * Without XML attributes, the REGULAR font is used. Otherwise, index 0 of the ButtonCustom
-     * styleable, defaulting to 0, is mapped through fromId.
+     * Without XML attributes, the REGULAR font is used. Otherwise, the font_type attribute,
+     * defaulting to 0, is mapped through fromId.
      */
     private void init(AttributeSet attrs) {
         TypefaceManager.FontTypes fontType;
@@ -34,7 +34,7 @@ public class ButtonCustom extends AppCompatButton {
             fontType = TypefaceManager.FontTypes.fromId(TypefaceManager.FontTypes.REGULAR.getValue());
         else {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ButtonCustom, 0, 0);
-            int index = array.getInt(0, 0);
+            int index = array.getInt(R.styleable.ButtonCustom_font_type, 0);
             fontType = TypefaceManager.FontTypes.fromId(index);
             // The array is recycled after it is read and must not be used after this.
             array.recycle();

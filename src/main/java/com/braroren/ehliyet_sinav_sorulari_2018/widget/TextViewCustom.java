@@ -26,7 +26,7 @@ public class TextViewCustom extends AppCompatTextView {
     }
 
     /**
-     * Without attributes REGULAR is used. Otherwise the first TextViewCustom attribute is read,
+     * Without attributes REGULAR is used. Otherwise the font_type attribute is read,
      * defaulting to REGULAR's id. fromId throws IllegalArgumentException for an id with no
      * matching FontTypes.
      */
@@ -37,7 +37,7 @@ public class TextViewCustom extends AppCompatTextView {
             setTypeface(typeface);
         } else {
             TypedArray typedArray = getContext().obtainStyledAttributes(set, R.styleable.TextViewCustom, 0, 0);
-            TypefaceManager.FontTypes fontTypes = TypefaceManager.FontTypes.fromId(typedArray.getInt(0, TypefaceManager.FontTypes.REGULAR.getValue()));
+            TypefaceManager.FontTypes fontTypes = TypefaceManager.FontTypes.fromId(typedArray.getInt(R.styleable.TextViewCustom_font_type, TypefaceManager.FontTypes.REGULAR.getValue()));
             // The TypedArray must not be touched after recycle, so the int is read first.
             typedArray.recycle();
             Typeface typeface = TypefaceManager.getInstance().getDefaultTypeface(getContext(), fontTypes);

@@ -53,9 +53,9 @@ public class CompletedQuizActivity extends AppActivity {
      */
     public static void startActivityForResult(Activity activity, Type mType, ExamDb exam, QuizWrapper quizWrapper, int requestCode) {
         Intent intent = new Intent(activity, CompletedQuizActivity.class);
-        intent.putExtra("EXT_QUZ_WRAPPER", quizWrapper);
-        intent.putExtra("EXT_EXAM_ID", exam.getIdDb());
-        intent.putExtra("EXT_EXAM", exam);
+        intent.putExtra(EXT_QUZ_WRAPPER, quizWrapper);
+        intent.putExtra(EXT_EXAM_ID, exam.getIdDb());
+        intent.putExtra(EXT_EXAM, exam);
         intent.putExtra(EXT_TYPE, mType.ordinal());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivityForResult(intent, requestCode);
@@ -79,8 +79,8 @@ public class CompletedQuizActivity extends AppActivity {
 
     @Override
     protected void handleIntent(Intent intent) {
-        mExam = (ExamDb) intent.getExtras().getSerializable("EXT_EXAM");
-        mQuizWrapper = (QuizWrapper) intent.getExtras().getSerializable("EXT_QUZ_WRAPPER");
+        mExam = (ExamDb) intent.getExtras().getSerializable(EXT_EXAM);
+        mQuizWrapper = (QuizWrapper) intent.getExtras().getSerializable(EXT_QUZ_WRAPPER);
         mQuiz = mQuizWrapper.getQuiz();
 
         // Without the extra the ordinal is 0, which is COMPLETED.

@@ -73,9 +73,9 @@ public class OldQuizActivity extends AppActivity {
 
     public static void startActivityForResult(Activity activity, ExamDb exam, QuizWrapper quizWrapper, AnsweredType mType, OldQuizType oldQuizType, int requestCode) {
         Intent intent = new Intent(activity, OldQuizActivity.class);
-        intent.putExtra("EXT_QUZ_WRAPPER", quizWrapper);
-        intent.putExtra("EXT_EXAM_ID", exam.getIdDb());
-        intent.putExtra("EXT_EXAM", exam);
+        intent.putExtra(EXT_QUZ_WRAPPER, quizWrapper);
+        intent.putExtra(EXT_EXAM_ID, exam.getIdDb());
+        intent.putExtra(EXT_EXAM, exam);
         intent.putExtra(EXT_TYPE, mType.ordinal());
         intent.putExtra(EXT_QUIZ_TYPE, oldQuizType.ordinal());
         activity.startActivityForResult(intent, requestCode);
@@ -103,8 +103,8 @@ public class OldQuizActivity extends AppActivity {
         int quizType = intent.getIntExtra(EXT_QUIZ_TYPE, 0);
         mType = AnsweredType.values()[type];
         mOldQuizType = OldQuizType.values()[quizType];
-        mExam = (ExamDb) intent.getExtras().getSerializable("EXT_EXAM");
-        mQuizWrapper = (QuizWrapper) intent.getExtras().getSerializable("EXT_QUZ_WRAPPER");
+        mExam = (ExamDb) intent.getExtras().getSerializable(EXT_EXAM);
+        mQuizWrapper = (QuizWrapper) intent.getExtras().getSerializable(EXT_QUZ_WRAPPER);
         mQuiz = mQuizWrapper.getQuiz();
     }
 
@@ -154,7 +154,7 @@ public class OldQuizActivity extends AppActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MobileAds.initialize(this, getString(R.string.ad_app_id));
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice("9FC3436DD06172E507999D07B6CEEF1D").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(TEST_DEVICE).build();
         ad_view.loadAd(adRequest);
 
         setSupportActionBar(toolbar);
