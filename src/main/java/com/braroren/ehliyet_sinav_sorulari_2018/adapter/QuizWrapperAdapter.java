@@ -73,9 +73,7 @@ public class QuizWrapperAdapter extends BaseAdapter
 		AnsweredResult result = item.answerResult;
 
 
-		QuizType quizType =
-				item.getQuizType();
-		String str = item.getTitle() + " " + QuizType.nameStr(quizType);
+		String str = item.getTitle() + " " + QuizType.nameStr(item.getQuizType());
 
 		vh.tv_name.setText(str);
 		// answerResult is only read here, so it must be non-null for every wrapper whose

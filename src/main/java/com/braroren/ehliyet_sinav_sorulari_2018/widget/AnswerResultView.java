@@ -80,9 +80,6 @@ public class AnswerResultView extends LinearLayout {
      * mResult must be non-null. A count of zero becomes a zero-sized slice.
      */
     public void initAnsweredResult(AnsweredResult mResult) {
-        int emptyCount = mResult.empty;
-        int wrongCount = mResult.wrong;
-        int correctCount = mResult.correct;
         // Appending "" turns the int into a String; setText(int) would treat the number as a
         // resource id.
         tv_empty.setText(mResult.empty + "");
