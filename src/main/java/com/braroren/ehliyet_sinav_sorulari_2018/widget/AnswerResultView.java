@@ -77,14 +77,14 @@ public class AnswerResultView extends LinearLayout {
     }
 
     /**
-     * mResult must be non-null. A count of zero becomes a zero-sized slice.
+     * result must be non-null. A count of zero becomes a zero-sized slice.
      */
-    public void initAnsweredResult(AnsweredResult mResult) {
+    public void initAnsweredResult(AnsweredResult result) {
         // Appending "" turns the int into a String; setText(int) would treat the number as a
         // resource id.
-        tv_empty.setText(mResult.empty + "");
-        tv_correct.setText(mResult.correct + "");
-        tv_wrong.setText(mResult.wrong + "");
+        tv_empty.setText(result.empty + "");
+        tv_correct.setText(result.correct + "");
+        tv_wrong.setText(result.wrong + "");
 
         // Slices show each count's share of the total. For example, 30 correct, 15 wrong and 5
         // empty give 60%, 30% and 10%.
@@ -109,9 +109,9 @@ public class AnswerResultView extends LinearLayout {
             colors.add(c);
         colors.add(ColorTemplate.getHoloBlue());
         ArrayList<PieEntry> yVals1 = new ArrayList<>();
-        yVals1.add(new PieEntry(mResult.correct, "Doğru"));
-        yVals1.add(new PieEntry(mResult.wrong, "Yanlış"));
-        yVals1.add(new PieEntry(mResult.empty, "Boş"));
+        yVals1.add(new PieEntry(result.correct, "Doğru"));
+        yVals1.add(new PieEntry(result.wrong, "Yanlış"));
+        yVals1.add(new PieEntry(result.empty, "Boş"));
         PieDataSet dataSet = new PieDataSet(yVals1, "Cevap Dağılımı");
         dataSet.setValueTextColor(ColorTemplate.rgb("#000000"));
         dataSet.setColors(colors);
@@ -120,7 +120,7 @@ public class AnswerResultView extends LinearLayout {
         pie_chart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         // The score is twice the correct count, so 45 correct shows "90 Puan". No upper limit is
         // applied.
-        tv_percent.setText((mResult.correct * 2) + " Puan");
+        tv_percent.setText((result.correct * 2) + " Puan");
 
     }
 }

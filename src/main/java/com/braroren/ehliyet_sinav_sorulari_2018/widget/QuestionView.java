@@ -168,8 +168,8 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
      * Unlike its neighbours this has no null check, so questionImages must be non-null.
      */
     private void initQuestionImages(ArrayList<QuestionImagesDb> questionImages) {
-        for (QuestionImagesDb questionDb : questionImages) {
-            String imageUrl = questionDb.getImageUrl();
+        for (QuestionImagesDb questionImage : questionImages) {
+            String imageUrl = questionImage.getImageUrl();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageView imageView = new ImageView(getContext());
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(600, 400);
@@ -220,7 +220,7 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
     }
 
     @Override
-    public void onCheckedChange(boolean checked, AnswerOptionsDb answerId, View view) {
+    public void onCheckedChange(boolean checked, AnswerOptionsDb answerOption, View view) {
 
     }
 
@@ -229,14 +229,14 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
      * result is kept in mClickedCorrect for onClickNext. view must be an AnswerOptionView.
      */
     @Override
-    public void onClickCheckView(boolean checked, AnswerOptionsDb answerId, View view) {
+    public void onClickCheckView(boolean checked, AnswerOptionsDb answerOption, View view) {
         Set<AnswerOptionsDb> answerOptionsDbs = mAnswerMap.keySet();
         for (AnswerOptionsDb key : answerOptionsDbs) {
             AnswerOptionView answerOptionView = mAnswerMap.get(key);
             answerOptionView.checkFalse();
         }
         AnswerOptionView answerOptionView = (AnswerOptionView) view;
-        if (answerId.isCorrectAnswer()) {
+        if (answerOption.isCorrectAnswer()) {
             answerOptionView.setChecked();
             mClickedCorrect = true;
             answerOptionView.setType(AnsweredType.CORRECT);
@@ -271,21 +271,21 @@ public class QuestionView extends LinearLayout implements AnswerOptionView.OnChe
             }
         }
         if (checkEnable) {
-            Drawable googleDrawable;
+            Drawable backgroundDrawable;
             String result;
             if (mClickedCorrect) {
-                googleDrawable = new ColorDrawable(getResources().getColor(R.color.green_light));
+                backgroundDrawable = new ColorDrawable(getResources().getColor(R.color.green_light));
                 result = "Tebrikler, Doğu";
             } else {
-                googleDrawable = new ColorDrawable(getResources().getColor(R.color.colorAccent));
+                backgroundDrawable = new ColorDrawable(getResources().getColor(R.color.colorAccent));
                 result = "Üzgünüz :(";
 
             }
             // setBackground exists from API 16. Older versions need setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                ll_background.setBackground(googleDrawable);
+                ll_background.setBackground(backgroundDrawable);
             } else {
-                ll_background.setBackgroundDrawable(googleDrawable);
+                ll_background.setBackgroundDrawable(backgroundDrawable);
             }
             tv_result.setVisibility(VISIBLE);
             tv_result.setText(result);

@@ -26,10 +26,10 @@ public class CompletedQuizActivity$$ViewBinder<T extends CompletedQuizActivity> 
         target.onClickShowResult();
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_wrong_quest_show, "method 'onClickCorrectResult'");
+    view = finder.findRequiredView(source, R.id.btn_wrong_quest_show, "method 'onClickWrongResult'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClickCorrectResult();
+        target.onClickWrongResult();
       }
     });
     view = finder.findRequiredView(source, R.id.btn_re_quiz_wrongs, "method 'onClickEmptyReq'");

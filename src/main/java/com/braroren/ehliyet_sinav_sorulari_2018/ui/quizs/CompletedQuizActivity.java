@@ -51,12 +51,12 @@ public class CompletedQuizActivity extends AppActivity {
      * The type is sent as its ordinal, so reordering Type changes what an already built intent
      * decodes to.
      */
-    public static void startActivityForResult(Activity activity, Type mType, ExamDb exam, QuizWrapper quizWrapper, int requestCode) {
+    public static void startActivityForResult(Activity activity, Type type, ExamDb exam, QuizWrapper quizWrapper, int requestCode) {
         Intent intent = new Intent(activity, CompletedQuizActivity.class);
         intent.putExtra(EXT_QUZ_WRAPPER, quizWrapper);
         intent.putExtra(EXT_EXAM_ID, exam.getIdDb());
         intent.putExtra(EXT_EXAM, exam);
-        intent.putExtra(EXT_TYPE, mType.ordinal());
+        intent.putExtra(EXT_TYPE, type.ordinal());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivityForResult(intent, requestCode);
     }
@@ -103,7 +103,7 @@ public class CompletedQuizActivity extends AppActivity {
     }
 
     @OnClick(R.id.btn_wrong_quest_show)
-    public void onClickCorrectResult() {
+    public void onClickWrongResult() {
         OldQuizActivity.startActivityForResult(this, mExam, mQuizWrapper, AnsweredType.WRONG, OldQuizActivity.OldQuizType.SHOW_WRONG_AND_EMPTY, 16);
     }
 

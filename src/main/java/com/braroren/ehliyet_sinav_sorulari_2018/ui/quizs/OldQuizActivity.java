@@ -71,12 +71,12 @@ public class OldQuizActivity extends AppActivity {
 
     private CustomPagerAdapter mAdapter;
 
-    public static void startActivityForResult(Activity activity, ExamDb exam, QuizWrapper quizWrapper, AnsweredType mType, OldQuizType oldQuizType, int requestCode) {
+    public static void startActivityForResult(Activity activity, ExamDb exam, QuizWrapper quizWrapper, AnsweredType type, OldQuizType oldQuizType, int requestCode) {
         Intent intent = new Intent(activity, OldQuizActivity.class);
         intent.putExtra(EXT_QUZ_WRAPPER, quizWrapper);
         intent.putExtra(EXT_EXAM_ID, exam.getIdDb());
         intent.putExtra(EXT_EXAM, exam);
-        intent.putExtra(EXT_TYPE, mType.ordinal());
+        intent.putExtra(EXT_TYPE, type.ordinal());
         intent.putExtra(EXT_QUIZ_TYPE, oldQuizType.ordinal());
         activity.startActivityForResult(intent, requestCode);
     }
